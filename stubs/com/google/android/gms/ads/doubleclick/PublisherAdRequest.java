@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: an interstitial request.
+package com.google.android.gms.ads.doubleclick;
+
+public class PublisherAdRequest {
+
+    public static class Builder {
+        /** Builds the request. */
+        public PublisherAdRequest a() {
+            return new PublisherAdRequest();
+        }
+    }
+}
