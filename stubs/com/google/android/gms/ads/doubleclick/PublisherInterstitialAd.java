@@ -11,8 +11,7 @@ public class PublisherInterstitialAd {
 
     private static boolean adReady;
 
-    private AdListener adListener = new AdListener() {
-    };
+    private AdListener adListener;
     private boolean loaded;
 
     public PublisherInterstitialAd(Context context) {
