@@ -33,7 +33,6 @@ public class Calculator {
             result = 0;
             pendingOperator = "";
             operand = 0;
-            memory = 0;
         } else if (key.equals("Sqrt")) {
             // The square root of a negative result gives NaN, which then carries into every later
             // operation.

@@ -28,6 +28,7 @@ public class SplashActivity extends AppCompatActivity {
     String countdownText;
     Integer tickCount;
 
+    CountDownTimer adCountDownTimer;
     PublisherInterstitialAd interstitialAd;
     com.google.android.gms.ads.doubleclick.PublisherAdRequest adRequest;
 
@@ -116,7 +117,7 @@ public class SplashActivity extends AppCompatActivity {
 
             // A 4000 ms timer with 1000 ms ticks gives the ad about four seconds to load; ticks
             // show as ( 1 / 4 ), ( 2 / 4 ) and so on.
-            CountDownTimer adCountDownTimer = new CountDownTimer(4000, 1000) {
+            adCountDownTimer = new CountDownTimer(4000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     tickCount++;
 
@@ -135,7 +136,7 @@ public class SplashActivity extends AppCompatActivity {
             }.start();
         }
         else {
-            CountDownTimer adCountDownTimer = new CountDownTimer(2000, 1000) {
+            adCountDownTimer = new CountDownTimer(2000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     tickCount++;
 
@@ -155,6 +156,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        adCountDownTimer.cancel();
 
     }
 

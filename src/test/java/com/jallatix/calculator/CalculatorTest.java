@@ -7,7 +7,7 @@ import org.junit.Test;
 public class CalculatorTest {
 
     @Test
-    public void clearResetsResultPendingOperatorAndMemory() {
+    public void clearResetsResultAndPendingOperatorButKeepsMemory() {
         Calculator calculator = new Calculator();
         calculator.setResult(5);
         calculator.pressKey("M+");
@@ -15,7 +15,7 @@ public class CalculatorTest {
         calculator.pressKey("C");
         calculator.setResult(2);
         assertEquals(2.0, calculator.pressKey("="), 0);
-        assertEquals(0.0, calculator.pressKey("MR"), 0);
+        assertEquals(5.0, calculator.pressKey("MR"), 0);
     }
 
     @Test
