@@ -119,7 +119,7 @@ public class Main2Activity extends AppCompatActivity {
             adContainer.setVisibility(View.VISIBLE);
             // The ad container is shown only when ads are on; otherwise the two extra rows take
             // its place and the container is removed from layout with GONE.
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         }else{
             // The two rows are made visible only when ads are off, so the layout is expected to

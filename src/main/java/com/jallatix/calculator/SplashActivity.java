@@ -49,15 +49,15 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void loadAdRequest() {
-        adRequest = new com.google.android.gms.ads.doubleclick.PublisherAdRequest.Builder().a();
+        adRequest = new com.google.android.gms.ads.doubleclick.PublisherAdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }
 
     public void showAdOrContinue() {
         // If the interstitial has not loaded by the end of the countdown, the app goes straight on
         // instead of waiting for it.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             goToMain();
         }
@@ -97,16 +97,16 @@ public class SplashActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(getResources().getString(R.string.interistial_ad_unit_id));
 
 
-        adRequest = new com.google.android.gms.ads.doubleclick.PublisherAdRequest.Builder().a();
+        adRequest = new com.google.android.gms.ads.doubleclick.PublisherAdRequest.Builder().build();
         // The listener moves on to the calculator when the interstitial is closed, so the splash
         // only ends after the ad is dismissed.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 goToMain();
             }
         });

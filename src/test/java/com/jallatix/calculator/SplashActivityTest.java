@@ -58,9 +58,9 @@ public class SplashActivityTest {
     public void readyAdIsShownAndClosingItOpensCalculator() {
         PublisherInterstitialAd.setAdReadyForTest(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(splash.interstitialAd.a());
+        assertTrue(splash.interstitialAd.isLoaded());
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        assertFalse(splash.interstitialAd.a());
+        assertFalse(splash.interstitialAd.isLoaded());
         assertOpensCalculator(splash);
     }
 }

@@ -4,8 +4,7 @@ package com.google.android.gms.ads.doubleclick;
 public class PublisherAdRequest {
 
     public static class Builder {
-        /** Builds the request. */
-        public PublisherAdRequest a() {
+        public PublisherAdRequest build() {
             return new PublisherAdRequest();
         }
     }

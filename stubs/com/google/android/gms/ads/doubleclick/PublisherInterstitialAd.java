@@ -32,18 +32,17 @@ public class PublisherInterstitialAd {
     public void loadAd(PublisherAdRequest request) {
         loaded = adReady;
         if (loaded) {
-            adListener.a();
+            adListener.onAdLoaded();
         }
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad, which is then closed. */
-    public void b() {
+    public void show() {
         loaded = false;
-        adListener.c();
+        adListener.onAdClosed();
     }
 }
