@@ -85,8 +85,8 @@ public class Main2Activity extends AppCompatActivity {
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         // The shared text is a web link rather than a market link, so it opens on devices without
-        // the store app; MainActivity.m supplies the package id.
-        String link = "https://play.google.com/store/apps/details?id=" + MainActivity.m;
+        // the store app.
+        String link = "https://play.google.com/store/apps/details?id=" + MainActivity.appPackageId;
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.message3) + "(" + getResources().getString(R.string.BigTitle) + ")");
         shareIntent.putExtra(Intent.EXTRA_TEXT, link);
         // The chooser lets the user pick a sharing app each time, and its title is the literal
@@ -419,8 +419,8 @@ public class Main2Activity extends AppCompatActivity {
 
 
         if (id == R.id.action_rate) {
-            // MainActivity.l is taken as this app's own store link for rating.
-            Intent rateIntent = new Intent(Intent.ACTION_VIEW, MainActivity.l);
+            // Rating opens this app's own store page.
+            Intent rateIntent = new Intent(Intent.ACTION_VIEW, MainActivity.appStoreUri);
             try {
                 startActivity(rateIntent);
             } catch (ActivityNotFoundException notFoundException) {

@@ -19,8 +19,8 @@ import com.jallatix.calculator.turkish.R;
 public class MainActivity extends AppCompatActivity {
 
     // This app's package id, which the share link ends with, and its own store page for rating.
-    static String m = "com.jallatix.calculator.turkish";
-    static Uri l = Uri.parse("market://details?id=" + m);
+    static String appPackageId = "com.jallatix.calculator.turkish";
+    static Uri appStoreUri = Uri.parse("market://details?id=" + appPackageId);
 
     TextView display;
     Calculator calculator = new Calculator();

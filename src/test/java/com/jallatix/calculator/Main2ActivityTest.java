@@ -55,7 +55,7 @@ public class Main2ActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_rate);
         Intent rate = nextStarted();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals(MainActivity.l, rate.getData());
+        assertEquals(MainActivity.appStoreUri, rate.getData());
 
         shadowOf(activity.getApplication()).checkActivities(true);
         shadowOf(activity).clickMenuItem(R.id.action_rate);
@@ -73,7 +73,7 @@ public class Main2ActivityTest {
         assertEquals("text/plain", share.getType());
         assertEquals(activity.getString(R.string.message3) + "(" + activity.getString(R.string.BigTitle) + ")",
                 share.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=" + MainActivity.m));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=" + MainActivity.appPackageId));
     }
 
     @Test
