@@ -82,7 +82,7 @@ public class Main2Activity extends AppCompatActivity {
 
     // sharing screen code
     public void shareApp(){
-        Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         // The shared text is a web link rather than a market link, so it opens on devices without
         // the store app.
@@ -180,7 +180,7 @@ public class Main2Activity extends AppCompatActivity {
         // The position is compared with each index in turn; a position past 30 matches no branch
         // and the click does nothing.
         languageList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // When no app can handle a market link, ActivityNotFoundException is caught and
                 // dropped, so the tap silently does nothing.
                 if (position==0) { //bangali

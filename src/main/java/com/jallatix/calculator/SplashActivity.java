@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 import com.jallatix.calculator.turkish.R;
 
@@ -30,7 +32,7 @@ public class SplashActivity extends AppCompatActivity {
 
     CountDownTimer adCountDownTimer;
     PublisherInterstitialAd interstitialAd;
-    com.google.android.gms.ads.doubleclick.PublisherAdRequest adRequest;
+    PublisherAdRequest adRequest;
 
     /**
      * Static state shared across screens: Calculator writes the last operator and operands here,
@@ -49,7 +51,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void loadAdRequest() {
-        adRequest = new com.google.android.gms.ads.doubleclick.PublisherAdRequest.Builder().build();
+        adRequest = new PublisherAdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }
 
@@ -73,7 +75,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
@@ -97,7 +99,7 @@ public class SplashActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(getResources().getString(R.string.interistial_ad_unit_id));
 
 
-        adRequest = new com.google.android.gms.ads.doubleclick.PublisherAdRequest.Builder().build();
+        adRequest = new PublisherAdRequest.Builder().build();
         // The listener moves on to the calculator when the interstitial is closed, so the splash
         // only ends after the ad is dismissed.
         interstitialAd.setAdListener(new AdListener() {
